@@ -15,7 +15,7 @@ public class Main {
             // Text that is not a whole int, including padded spaces, throws NumberFormatException.
             int zahl11 = Integer.parseInt(zahl1);
             int zahl22 = Integer.parseInt(zahl2);
-            int ergebniss = zahl11 + zahl22;
+            long ergebniss = (long) zahl11 + zahl22;
             String ergebniss1 = String.valueOf(ergebniss);
 
             // Echoes the operands as typed rather than as parsed, so "007" and "1" show "007 + 1 =
@@ -28,7 +28,7 @@ public class Main {
 
             int zahl11 = Integer.parseInt(zahl1);
             int zahl22 = Integer.parseInt(zahl2);
-            int ergebniss = zahl11 - zahl22;
+            long ergebniss = (long) zahl11 - zahl22;
             String ergebniss1 = String.valueOf(ergebniss);
 
             JOptionPane.showMessageDialog(null, "Ergebniss: \n" + zahl1 + " - " + zahl2 + " = " + ergebniss1);
@@ -37,8 +37,7 @@ public class Main {
 
             int zahl11 = Integer.parseInt(zahl1);
             int zahl22 = Integer.parseInt(zahl2);
-            // int multiplication wraps on overflow, so 65536 * 65536 yields 0.
-            int ergebniss = zahl11 * zahl22;
+            long ergebniss = (long) zahl11 * zahl22;
             String ergebniss1 = String.valueOf(ergebniss);
 
             JOptionPane.showMessageDialog(null, "Ergebniss: \n" + zahl1 + " * " + zahl2 + " = " + ergebniss1);
