@@ -24,6 +24,7 @@ public class MainTest {
     @Test
     public void plusRechnetUeberDenIntBereich() throws Exception {
         assertEquals("Ergebniss: \n2147483647 + 1 = 2147483648", rechne("2147483647", "+", "1"));
+        assertEquals("Du musst eine ganze Zahl eingeben!", rechne("1,5", "+", "1"));
     }
 
     @Test
@@ -39,6 +40,7 @@ public class MainTest {
     @Test
     public void geteiltSchneidetGegenNullAb() throws Exception {
         assertEquals("Ergebniss: \n-7 / 2 = -3", rechne("-7", "/", "2"));
+        assertEquals("Du kannst nicht durch 0 teilen!", rechne("1", "/", "0"));
     }
 
     @Test
